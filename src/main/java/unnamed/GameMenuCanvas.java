@@ -407,13 +407,13 @@ public final class GameMenuCanvas
   private void refreshSettingsLabels()
   {
     System.out.println("update settiang music: "+SoundSettings.musicEnabled);
-    if(SoundSettings.musicEnabled)
-        this.settingsMenu.getItem(this.musicItemId).label = new StringBuffer().append(GameStrings.musicLabel).append(" ").append(GameStrings.onText);
-    else this.settingsMenu.getItem(this.musicItemId).label = new StringBuffer().append(GameStrings.musicLabel).append(" ").append(GameStrings.offText);
-
     if(SoundSettings.soundEnabled)
         this.settingsMenu.getItem(this.soundItemId).label = new StringBuffer().append(GameStrings.musicToggleLabel).append(" ").append(GameStrings.onText);
     else this.settingsMenu.getItem(this.soundItemId).label = new StringBuffer().append(GameStrings.musicToggleLabel).append(" ").append(GameStrings.offText);
+
+    if(SoundSettings.musicEnabled)
+        this.settingsMenu.getItem(this.musicItemId).label = new StringBuffer().append(GameStrings.musicLabel).append(" ").append(GameStrings.onText);
+    else this.settingsMenu.getItem(this.musicItemId).label = new StringBuffer().append(GameStrings.musicLabel).append(" ").append(GameStrings.offText);
 
     if(SoundSettings.vibrationEnabled)
         this.settingsMenu.getItem(this.vibrationItemId).label = new StringBuffer().append(GameStrings.vibrationLabel).append(" ").append(GameStrings.onText);

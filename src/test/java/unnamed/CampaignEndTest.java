@@ -1,0 +1,21 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class CampaignEndTest
+    extends Phone
+{
+  @Test
+  public void completingMissionNineShowsCongratulationsThenTheMainMenu() throws Exception
+  {
+    playToLastMission();
+    assertEquals(8, GameMenuCanvas.selectedMission);
+    press(FIRE, FIRE, FIRE);
+    assertSame(screen("continueWarningScreen"), current());
+    assertEquals(8, GameMenuCanvas.furthestUnlockedMission);
+    press(FIRE);
+    assertSame(screen("mainMenu"), current());
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Font;
+
+import org.junit.Test;
+
+public class TextScreensTest
+    extends Phone
+{
+  @Test
+  public void helpWrapsKeepsLineBreaksAndScrollsWithinItsEnds() throws Exception
+  {
+    openFromMainMenu(2);
+    MenuScreen.Item text = current().getItem(0);
+    assertTrue(text.lines.contains("controls:"));
+    assertTrue(text.lines.contains("2,8 - change pitch"));
+    for (int i = 0; i < text.lines.size(); i++)
+      assertTrue(Font.getDefaultFont().stringWidth((String)text.lines.elementAt(i)) <= 192);
+
+    press(UP);
+    assertEquals(0, text.value);
+    press(DOWN, 56);
+    assertEquals(2, text.value);
+    press(50);
+    assertEquals(1, text.value);
+    for (int i = 0; i < text.lines.size(); i++)
+      press(DOWN);
+    int last = text.value;
+    assertEquals(text.lines.size() - 160 / Font.getDefaultFont().getHeight(), last);
+    press(DOWN);
+    assertEquals(last, text.value);
+
+    press(BACK);
+    assertSame(screen("mainMenu"), current());
+  }
+
+  @Test
+  public void aboutShowsTheNameAndVersion() throws Exception
+  {
+    openFromMainMenu(1);
+    assertSame(screen("aboutScreen"), current());
+    assertEquals("commanche 3d", current().getItem(0).lines.elementAt(0).toString().trim());
+    assertEquals("v.0.1.1", current().getItem(0).lines.elementAt(1));
+    press(BACK);
+    assertSame(screen("mainMenu"), current());
+  }
+}
