@@ -3,12 +3,23 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
 public class TextScreensTest
     extends Phone
 {
+  // the help box starts below rows 0 and 1 (9 row spacings) and is 160 high; the arrow is drawn under it
+  static boolean arrowShown() throws Exception
+  {
+    Image image = Image.createImage(240, 320);
+    menu.paint(image.getGraphics());
+    int[] pixel = new int[1];
+    image.getRGB(pixel, 0, 1, 120, menu.rowSpacing * 9 + 162, 1, 1);
+    return (pixel[0] & 0xffffff) == 0xffffff;
+  }
+
   @Test
   public void helpWrapsKeepsLineBreaksAndScrollsWithinItsEnds() throws Exception
   {
@@ -21,6 +32,7 @@ public class TextScreensTest
 
     press(UP);
     assertEquals(0, text.value);
+    assertTrue(arrowShown());
     press(DOWN, 56);
     assertEquals(2, text.value);
     press(50);
@@ -31,6 +43,7 @@ public class TextScreensTest
     assertEquals(text.lines.size() - 160 / Font.getDefaultFont().getHeight(), last);
     press(DOWN);
     assertEquals(last, text.value);
+    assertFalse(arrowShown());
 
     press(BACK);
     assertSame(screen("mainMenu"), current());
