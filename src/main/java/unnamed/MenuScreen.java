@@ -154,7 +154,7 @@ public final class MenuScreen
   public void handleKey(int keyCode)
   {
     for (int i = 0; i < this.itemCount; i++)
-      this.items[i].value += step(keyCode);
+      if (this.items[i].lines != null) this.items[i].value += step(keyCode);
   }
 
   public void update(int delta)
