@@ -46,8 +46,9 @@ public final class ScreenHost
       synchronized (this) {
         this.currentScreen.forwardKeyStates();
       }
-      // paints through paint(Graphics): GameCanvas' own buffer is made before full screen mode and is too short
-      flushGraphics();
+      // paints through paint(Graphics), not the off-screen buffer: it is made before full screen mode and is too short
+      repaint();
+      serviceRepaints();
       long now = System.currentTimeMillis();
       synchronized (this) {
         this.currentScreen.update((int)(now - last));
