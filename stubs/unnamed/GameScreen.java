@@ -39,10 +39,10 @@ public final class GameScreen
       return;
     }
     GameMenuCanvas.needsReset = false;
-    GameMenuCanvas.showContinueWarning = false;
+    GameMenuCanvas.showCongratulations = false;
     if (GameMenuCanvas.selectedMission >= 0) {
       if ((keyCode != -7) && (GameMenuCanvas.selectedMission == 8)) {
-        GameMenuCanvas.showContinueWarning = true;
+        GameMenuCanvas.showCongratulations = true;
       } else {
         if (keyCode != -7) {
           GameMenuCanvas.selectedMission++;

@@ -16,7 +16,7 @@ public final class GameMenuCanvas
   private MenuScreen    hintScreen;
   private MenuScreen    quickGameScreen;
   private MenuScreen    aboutScreen;
-  private MenuScreen    campaignScreen;
+  private MenuScreen    helpTextScreen;
   private MenuScreen    pauseScreen;
   private MenuScreen    confirmScreen;
   private MenuScreen    exitConfirmScreen;
@@ -26,11 +26,11 @@ public final class GameMenuCanvas
   private MenuScreen    missionLoadScreen;
   private MenuScreen    endScreen;
   private MenuScreen    finalScreen;
-  private MenuScreen    missionBriefingScreen;
+  private MenuScreen    loadingTextScreen;
   private MenuScreen    missionSelectScreen;
   private MenuScreen    briefingScreen;
-  private MenuScreen    continueWarningScreen;
-  private MenuScreen    gameOverScreen;
+  private MenuScreen    congratulationsScreen;
+  private MenuScreen    quickGameLockedScreen;
 
   private int           continueItemId;
   private int           campaignItemId;
@@ -55,7 +55,7 @@ public final class GameMenuCanvas
   public int            baseY = 0;
   public static boolean campaignActive=false;
   public static boolean needsReset=false;
-  public static boolean showContinueWarning=false;
+  public static boolean showCongratulations=false;
   public static int furthestUnlockedMission=0;
   public static int selectedMission=0;
   public static javax.microedition.lcdui.Image buttonSelectedImage;
@@ -117,20 +117,20 @@ public final class GameMenuCanvas
     missionLoadScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
     missionLoadScreen.setText(192,256,-1,5,1,10,10,GameStrings.musicLabel,0);
 
-    campaignScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
-    campaignScreen.setText(192, 160, -1, this.baseY + 2, 1, 10, 10, GameStrings.helpText, 0);
+    helpTextScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
+    helpTextScreen.setText(192, 160, -1, this.baseY + 2, 1, 10, 10, GameStrings.helpText, 0);
 
-    missionBriefingScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
-    missionBriefingScreen.setText(192,160,-1,8,1,10,10,GameStrings.loadingText,0);
+    loadingTextScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
+    loadingTextScreen.setText(192,160,-1,8,1,10,10,GameStrings.loadingText,0);
 
     warningScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
     warningScreen.setText(192, 160, -1, 5, 1, 10, 10, GameStrings.warningText, 0);
 
-    continueWarningScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
-    continueWarningScreen.setText(192, 160, -1, this.baseY + 2, 1, 10, 10, GameStrings.congratulationsText, 0);
+    congratulationsScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
+    congratulationsScreen.setText(192, 160, -1, this.baseY + 2, 1, 10, 10, GameStrings.congratulationsText, 0);
 
-    gameOverScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
-    gameOverScreen.setText(192, 160, -1, 5, 1, 10, 10, GameStrings.unlockCampaignHint, 0);
+    quickGameLockedScreen=MenuScreen.create(1,heights,testSizes,240,320,(byte)1,(byte)0);
+    quickGameLockedScreen.setText(192, 160, -1, 5, 1, 10, 10, GameStrings.quickGameLockedText, 0);
 
     aboutScreen=MenuScreen.create(heights,testSizes,240,320,(byte)1,(byte)0,1);
 
@@ -155,17 +155,17 @@ public final class GameMenuCanvas
         this.currentScreen=settingsMenu;
       }else if(selaction==this.helpItemId)
       {
-        this.currentScreen=campaignScreen;
+        this.currentScreen=helpTextScreen;
       }else if(selaction==this.quickGameItemId)
       {
         if(this.furthestUnlockedMission==8)
         {
           this.screenHost.inGame=true;
-          this.currentScreen=missionBriefingScreen;
+          this.currentScreen=loadingTextScreen;
           this.loadingPending=true;
           this.campaignActive=true;
           this.selectedMission=-1;
-        }else this.currentScreen=this.gameOverScreen;
+        }else this.currentScreen=this.quickGameLockedScreen;
       }else if(selaction==this.aboutItemId)
       {
         this.aboutScreen.clear();
@@ -251,9 +251,9 @@ public final class GameMenuCanvas
         this.campaignActive=true;
         SoundSettings.stopMusic();
         this.screenHost.inGame=true;
-        this.currentScreen = missionBriefingScreen;
+        this.currentScreen = loadingTextScreen;
         loadingPending=true;
-    }else if(menuId==this.continueWarningScreen.menuId)
+    }else if(menuId==this.congratulationsScreen.menuId)
     {
       this.currentScreen=mainMenu;
     }
@@ -329,7 +329,7 @@ public final class GameMenuCanvas
         }
 
         if (keyCode == -7) {
-          if ((this.currentScreen == this.gameOverScreen) || (this.currentScreen == this.continueWarningScreen) || (this.currentScreen == this.settingsMenu) || (this.currentScreen == this.quickGameScreen) || (this.currentScreen == this.campaignScreen) || (this.currentScreen == this.aboutScreen) || (this.currentScreen == this.exitConfirmScreen) || (this.currentScreen == this.campaignMenu) || (this.currentScreen == this.warningScreen)) {
+          if ((this.currentScreen == this.quickGameLockedScreen) || (this.currentScreen == this.congratulationsScreen) || (this.currentScreen == this.settingsMenu) || (this.currentScreen == this.quickGameScreen) || (this.currentScreen == this.helpTextScreen) || (this.currentScreen == this.aboutScreen) || (this.currentScreen == this.exitConfirmScreen) || (this.currentScreen == this.campaignMenu) || (this.currentScreen == this.warningScreen)) {
             this.currentScreen = this.mainMenu;
           } else if (this.currentScreen == this.mainMenu) {
             this.mainMenu.getItem(this.mainMenu.selectedIndex).selected = 0;
@@ -352,11 +352,11 @@ public final class GameMenuCanvas
         }
 
         if ((keyCode == -2) || (keyCode == 56)) {
-          if ((this.currentScreen == this.aboutScreen) || (this.currentScreen == this.briefingScreen) || (this.currentScreen == this.confirmScreen) || (this.currentScreen == this.pauseScreen) || (this.currentScreen == this.campaignScreen) || (this.currentScreen == this.creditsScreen) || (this.currentScreen == this.helpScreen))
+          if ((this.currentScreen == this.aboutScreen) || (this.currentScreen == this.briefingScreen) || (this.currentScreen == this.confirmScreen) || (this.currentScreen == this.pauseScreen) || (this.currentScreen == this.helpTextScreen) || (this.currentScreen == this.creditsScreen) || (this.currentScreen == this.helpScreen))
             this.currentScreen.getItem(0).value += 1;
         }
         if ((keyCode == -1) || (keyCode == 50)) {
-          if ((this.currentScreen == this.aboutScreen) || (this.currentScreen == this.briefingScreen) || (this.currentScreen == this.confirmScreen) || (this.currentScreen == this.pauseScreen) || (this.currentScreen == this.campaignScreen) || (this.currentScreen == this.creditsScreen) || (this.currentScreen == this.helpScreen))
+          if ((this.currentScreen == this.aboutScreen) || (this.currentScreen == this.briefingScreen) || (this.currentScreen == this.confirmScreen) || (this.currentScreen == this.pauseScreen) || (this.currentScreen == this.helpTextScreen) || (this.currentScreen == this.creditsScreen) || (this.currentScreen == this.helpScreen))
             this.currentScreen.getItem(0).value -= 1;
         }
 
@@ -387,9 +387,9 @@ public final class GameMenuCanvas
     {
       showMissionSelect();
       needsReset=false;
-    }else if(showContinueWarning)
+    }else if(showCongratulations)
     {
-      this.currentScreen=continueWarningScreen;
+      this.currentScreen=congratulationsScreen;
     }else{
       currentScreen=mainMenu;
     }
@@ -432,9 +432,9 @@ public final class GameMenuCanvas
     {
        BackgroundRenderer.getInstance().draw(g,5);
     }
-    else if((this.currentScreen!=this.gameOverScreen)&&(this.currentScreen!=this.aboutScreen)&&(this.currentScreen!=this.campaignScreen)&&(this.currentScreen!=this.pauseScreen)&&(this.currentScreen!=this.loadingScreen)&&(this.currentScreen!=this.confirmScreen)&&(this.currentScreen!=this.hintScreen)&&(this.currentScreen!=this.exitConfirmScreen)&&(this.currentScreen!=this.endScreen)&&(this.currentScreen!=this.finalScreen))
+    else if((this.currentScreen!=this.quickGameLockedScreen)&&(this.currentScreen!=this.aboutScreen)&&(this.currentScreen!=this.helpTextScreen)&&(this.currentScreen!=this.pauseScreen)&&(this.currentScreen!=this.loadingScreen)&&(this.currentScreen!=this.confirmScreen)&&(this.currentScreen!=this.hintScreen)&&(this.currentScreen!=this.exitConfirmScreen)&&(this.currentScreen!=this.endScreen)&&(this.currentScreen!=this.finalScreen))
     {
-      if(this.currentScreen==this.missionBriefingScreen)
+      if(this.currentScreen==this.loadingTextScreen)
         BackgroundRenderer.getInstance().draw(g,1);
       else
         BackgroundRenderer.getInstance().draw(g, 4);

@@ -43,7 +43,7 @@ public final class GameStrings
   public static StringBuffer   labelSelect=new StringBuffer("select");
   public static StringBuffer   loadingText=new StringBuffer("loading mission...");
   public static StringBuffer   congratulationsText=new StringBuffer("congratulations pilot!!!\n\nyou have successfully completed the campaign and became legendary commanche fighter pilot. quick game option is now unlocked.");
-  public static StringBuffer   unlockCampaignHint=new StringBuffer("complete the campaign to unlock this option");
+  public static StringBuffer   quickGameLockedText=new StringBuffer("complete the campaign to unlock this option");
   public static StringBuffer   missionCompletedText=new StringBuffer("mission completed");
   public static StringBuffer   missionFailedText=new StringBuffer("mission failed");
   public static StringBuffer   musicLabel=new StringBuffer("music");

@@ -13,7 +13,7 @@ public class CampaignEndTest
     playToLastMission();
     assertEquals(8, GameMenuCanvas.selectedMission);
     press(FIRE, FIRE, FIRE);
-    assertSame(screen("continueWarningScreen"), current());
+    assertSame(screen("congratulationsScreen"), current());
     assertEquals(8, GameMenuCanvas.furthestUnlockedMission);
     press(FIRE);
     assertSame(screen("mainMenu"), current());

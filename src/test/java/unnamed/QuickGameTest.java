@@ -11,7 +11,7 @@ public class QuickGameTest
   public void quickGameIsLockedUntilTheLastMissionIsUnlocked() throws Exception
   {
     openFromMainMenu(5);
-    assertSame(screen("gameOverScreen"), current());
+    assertSame(screen("quickGameLockedScreen"), current());
     assertSame(menu, field(host, "currentScreen"));
     press(BACK);
     assertSame(screen("mainMenu"), current());
