@@ -2,13 +2,6 @@ package unnamed;
 
 public final class GameStrings
 {
-  static
-  {
-    new StringBuffer("dalej");
-    new StringBuffer("v.0.1.1");
-    new StringBuffer("");
-  }
-
   public static StringBuffer   menuContinue=new StringBuffer("continue");
   public static StringBuffer   menuCampaign=new StringBuffer("campaign");
   public static StringBuffer   menuSettings=new StringBuffer("settings");
@@ -39,7 +32,7 @@ public final class GameStrings
   public static StringBuffer   currentMissionTitle=new StringBuffer("clean sweep");
   public static StringBuffer   currentMissionBriefing=new StringBuffer("clean sweep");
   public static StringBuffer   labelNext=new StringBuffer("next");
-  public static StringBuffer   labelPrevious=new StringBuffer("previous");;
+  public static StringBuffer   labelPrevious=new StringBuffer("previous");
   public static StringBuffer   labelSelect=new StringBuffer("select");
   public static StringBuffer   loadingText=new StringBuffer("loading mission...");
   public static StringBuffer   congratulationsText=new StringBuffer("congratulations pilot!!!\n\nyou have successfully completed the campaign and became legendary commanche fighter pilot. quick game option is now unlocked.");
@@ -51,9 +44,9 @@ public final class GameStrings
   public static StringBuffer   onText=new StringBuffer("on");
   public static StringBuffer   offText=new StringBuffer("off");
   public static StringBuffer   highText=new StringBuffer("high");
-  public static StringBuffer   lowText=new StringBuffer("low");;
-  public static StringBuffer   vibrationLabel=new StringBuffer("vibrations");;
-  public static StringBuffer   detailsLabel=new StringBuffer("details");;
+  public static StringBuffer   lowText=new StringBuffer("low");
+  public static StringBuffer   vibrationLabel=new StringBuffer("vibrations");
+  public static StringBuffer   detailsLabel=new StringBuffer("details");
   public static StringBuffer   aboutText=new StringBuffer("\nmarek nowicki\n\u00a9 2010\n\nvoxel engine 1.0\n\nsupport:\nsupport@studio.example");
   public static StringBuffer   dynamicText=new StringBuffer("");
   public static StringBuffer   helpText=new StringBuffer("commanche 3d gives you total freedom of flight. take advantage of terrain, use mountains,hills and canyons to hide or to perform surprise attack. terrain can be destroyed by your rockets.\n\ncontrols:\n\n2,8 - change pitch\n\n4,6 - steer left/right\n\n5 - fire\n\n1,3 - speed up/down\n\nright softkey - pause\n\nradar dots markings:\n\ngreen - air object\nyellow - ground object\nblue - waypoint\nred - rocket");
