@@ -2,6 +2,7 @@
 // started for and ends it as completed (fire) or failed (right soft key), handing the result back to the menu.
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public final class GameScreen
@@ -35,7 +36,7 @@ public final class GameScreen
 
   public void handleKeyInput(int keyCode)
   {
-    if ((keyCode != -5) && (keyCode != 53) && (keyCode != -7)) {
+    if ((keyCode != -5) && (keyCode != Canvas.KEY_NUM5) && (keyCode != -7)) {
       return;
     }
     GameMenuCanvas.needsReset = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -324,7 +325,7 @@ public final class GameMenuCanvas
   public final void handleKeyInput(int keyCode) {
     if (this.currentScreen != null) {
       if (!this.currentScreen.customKeys) {
-        if ((keyCode == -6) || (keyCode == -5) || (keyCode == 53)) {
+        if ((keyCode == -6) || (keyCode == -5) || (keyCode == Canvas.KEY_NUM5)) {
           handleAction(this.currentScreen.menuId, this.currentScreen.selectedIndex);
         }
 
@@ -351,11 +352,11 @@ public final class GameMenuCanvas
           }
         }
 
-        if ((keyCode == -2) || (keyCode == 56)) {
+        if ((keyCode == -2) || (keyCode == Canvas.KEY_NUM8)) {
           if ((this.currentScreen == this.aboutScreen) || (this.currentScreen == this.briefingScreen) || (this.currentScreen == this.confirmScreen) || (this.currentScreen == this.pauseScreen) || (this.currentScreen == this.helpTextScreen) || (this.currentScreen == this.creditsScreen) || (this.currentScreen == this.helpScreen))
             this.currentScreen.getItem(0).value += 1;
         }
-        if ((keyCode == -1) || (keyCode == 50)) {
+        if ((keyCode == -1) || (keyCode == Canvas.KEY_NUM2)) {
           if ((this.currentScreen == this.aboutScreen) || (this.currentScreen == this.briefingScreen) || (this.currentScreen == this.confirmScreen) || (this.currentScreen == this.pauseScreen) || (this.currentScreen == this.helpTextScreen) || (this.currentScreen == this.creditsScreen) || (this.currentScreen == this.helpScreen))
             this.currentScreen.getItem(0).value -= 1;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -110,8 +111,8 @@ public final class MenuScreen
 
   private static int step(int keyCode)
   {
-    if ((keyCode == -1) || (keyCode == 50)) return -1;
-    if ((keyCode == -2) || (keyCode == 56)) return 1;
+    if ((keyCode == -1) || (keyCode == Canvas.KEY_NUM2)) return -1;
+    if ((keyCode == -2) || (keyCode == Canvas.KEY_NUM8)) return 1;
     return 0;
   }
 

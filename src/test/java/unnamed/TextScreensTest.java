@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 
@@ -33,9 +34,9 @@ public class TextScreensTest
     press(UP);
     assertEquals(0, text.value);
     assertTrue(arrowShown());
-    press(DOWN, 56);
+    press(DOWN, Canvas.KEY_NUM8);
     assertEquals(2, text.value);
-    press(50);
+    press(Canvas.KEY_NUM2);
     assertEquals(1, text.value);
     for (int i = 0; i < text.lines.size(); i++)
       press(DOWN);
