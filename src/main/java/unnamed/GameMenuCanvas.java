@@ -59,8 +59,8 @@ public final class GameMenuCanvas
   public static boolean showCongratulations=false;
   public static int furthestUnlockedMission=0;
   public static int selectedMission=0;
-  public static javax.microedition.lcdui.Image buttonSelectedImage;
-  public static javax.microedition.lcdui.Image arrowDownImage;
+  public static Image buttonSelectedImage;
+  public static Image arrowDownImage;
   public boolean loadingPending=false;
 
   public GameMenuCanvas(String screenTag, ScreenHost screenHost, PetMIDlet midlet)
